@@ -3,7 +3,7 @@ package com.taldevia.loto.backend.domain;
 import com.taldevia.applicationbackend.domain.BackendEntity;
 import com.taldevia.applicationbackend.domain.BackendUserEntity;
 import com.taldevia.applicationmetamodel.annotation.clazz.AnnotationGeneratedClass;
-import com.taldevia.datatype.date.DateXmlAdapter;
+import com.taldevia.xml.adapter.date.DateXmlAdapter;
 
 import java.math.BigDecimal;
 import java.util.Date;

@@ -8,7 +8,7 @@ import com.taldevia.csv.CSVColumnString;
 import com.taldevia.csv.CSVDataImporter;
 import com.taldevia.csv.CSVLineImport;
 import com.taldevia.loto.backend.domain.CombinationEntity;
-import com.taldevia.util.Util;
+import com.taldevia.util.string.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -114,7 +114,7 @@ public class LotoImporter extends CSVDataImporter<Collection<CombinationEntity>>
       aSortedBouleList = aBouleList.toArray(new Integer[aBouleList.size()]);
       // Built from the sorted balls, so the same draw always gives the same string whatever order
       // the ball columns hold in the file.
-      aCombinaison = Util.formatAsString(new int[] {  aSortedBouleList[0],
+      aCombinaison = StringUtil.formatAsString(new int[] {  aSortedBouleList[0],
                                                       aSortedBouleList[1],
                                                       aSortedBouleList[2],
                                                       aSortedBouleList[3],

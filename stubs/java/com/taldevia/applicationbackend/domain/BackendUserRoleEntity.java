@@ -1,0 +1,21 @@
+// Stand-in for the com.taldevia applicationbackend library: written from its callers in this project.
+package com.taldevia.applicationbackend.domain;
+
+import com.taldevia.applicationmetamodel.model.entity.system.userrole.UserRole;
+
+import javax.persistence.MappedSuperclass;
+
+/**
+ * A role held by a user.
+ */
+@MappedSuperclass
+public abstract class BackendUserRoleEntity extends BackendEntity {
+
+    private static final long serialVersionUID = 1L;
+
+    public abstract BackendUserEntity getParentUser();
+
+    public abstract UserRole getRole();
+
+    public abstract void setRole(UserRole aRole);
+}
