@@ -172,7 +172,7 @@ public class Downloader {
             if (!aTargetFile.exists() || aLink.isNeedRefresh()) {
                 File aDownloadedFile = new File(WORKING_DIR + File.separatorChar + aLink.getDirectory() + File.separatorChar + aLink.getZipName());
                 File anExtractFile = new File(WORKING_DIR + File.separatorChar + aLink.getDirectory() + File.separatorChar + aLink.getZipName() + ".extract");
-                URL anUrl = new URL(aLink.getUrl());
+                URL anUrl = new URL(aLink.getUrl().replace("https://media.fdj.fr", System.getProperty("loto.archive.url", "https://media.fdj.fr")));
                 JavaInterface.getInstance().getIOInterface().createFile(aDownloadedFile.getPath());
                 JavaInterface.getInstance().getIOInterface().copyStream(anUrl.openStream(), new FileOutputStream(aDownloadedFile));
                 ExtractUtil.extractZipToDirectory(aDownloadedFile.getPath(), null, null, anExtractFile.getPath(), true);
