@@ -88,7 +88,8 @@ public abstract class ServiceTestSupport {
     }
 
     /**
-     * Adds a user without role through /api/user as admin, and logs it in.
+     * Adds a user without role through /api/user as admin, and logs it in. The admin's earlier
+     * token is replaced by a new one.
      * @return its token.
      */
     protected static String addPlayer(final String aLogin) throws Exception {
