@@ -27,8 +27,8 @@ public abstract class ServiceTestSupport {
 
     /** An HTTP answer: its status and its JSON body. */
     protected static class Answer {
-        final int status;
-        final JsonNode body;
+        public final int status;
+        public final JsonNode body;
 
         Answer(final int aStatus, final JsonNode aBody) {
             status = aStatus;
