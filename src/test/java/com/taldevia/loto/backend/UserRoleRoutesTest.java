@@ -3,6 +3,12 @@ package com.taldevia.loto.backend;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.taldevia.applicationbackend.model.BackEndModel;
+import com.taldevia.applicationmetamodel.model.entity.system.userrole.UserRole;
+import com.taldevia.datatype.email.Email;
+import com.taldevia.loto.backend.domain.UserEntity;
+import com.taldevia.loto.backend.service.UserService;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -40,6 +46,9 @@ class UserRoleRoutesTest extends ServiceTestSupport {
     @Test
     void aCallerWithoutTheAdminRoleIsRefused() throws Exception {
         final String aPlayer = addPlayer("player-roles@test.com");
+        final UserEntity aPlayerUser = ((UserService) BackEndModel.getInstance().getEntity("user").getService()).findByLogin(new Email("player-roles@test.com"));
+        aPlayerUser.createRolesItem().setRole(UserRole.USER);
+        BackEndModel.getInstance().saveEntity(aPlayerUser);
         for (final String aPath : new String[] { "/api/userrole/new", "/api/userrole/1", "/api/userrole/all/parentuser/1", "/api/userrole/remove/1",
                 "/api/userrole/parentuser/role/1/ADMIN", "/api/user/all" }) {
             assertEquals(403, call("GET", aPath, aPlayer, null).status, aPath);
