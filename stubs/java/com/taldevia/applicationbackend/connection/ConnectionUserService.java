@@ -24,7 +24,7 @@ public abstract class ConnectionUserService<U extends BackendUserEntity, C exten
      */
     @SuppressWarnings("unchecked")
     public String login(final Email aLogin, final String aPassword) throws Exception {
-        final U aUser = ((BackendUserService<U>) BackEndModel.getInstance().getEntity("user").getService()).findByLogin(aLogin);
+        final U aUser = getUserService().findByLogin(aLogin);
         if ((aUser == null) || (aPassword == null) || !aPassword.equals(aUser.getPassword())) {
             return null;
         }
@@ -42,10 +42,14 @@ public abstract class ConnectionUserService<U extends BackendUserEntity, C exten
     /**
      * @return the user of the token, or null.
      */
-    @SuppressWarnings("unchecked")
     public U getUser(final String aToken) {
         final C aConnection = getConnectionService().findByToken(aToken);
-        return (aConnection == null) ? null : ((BackendUserService<U>) BackEndModel.getInstance().getEntity("user").getService()).findByLogin(aConnection.getUser());
+        return (aConnection == null) ? null : getUserService().findByLogin(aConnection.getUser());
+    }
+
+    @SuppressWarnings("unchecked")
+    private BackendUserService<U> getUserService() {
+        return (BackendUserService<U>) BackEndModel.getInstance().getEntity("user").getService();
     }
 
     @SuppressWarnings("unchecked")
