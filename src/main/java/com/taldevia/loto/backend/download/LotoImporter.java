@@ -131,6 +131,7 @@ public class LotoImporter extends CSVDataImporter<Collection<CombinationEntity>>
       aCombination.setBoule5(aSortedBouleList[4]);
       aCombination.setCombination(aCombinaison);
       aCombination.setOrder(anOrder);
+      aCombination.setDate(aDate);
       aCombinations.add(aCombination);
     } // fin de boucle
     

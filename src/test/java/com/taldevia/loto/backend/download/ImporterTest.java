@@ -42,6 +42,7 @@ class ImporterTest {
         assertEquals(List.of(4, 15, 22, 38, 47), List.of(aCombinations.get(0).getBoule1(), aCombinations.get(0).getBoule2(),
                 aCombinations.get(0).getBoule3(), aCombinations.get(0).getBoule4(), aCombinations.get(0).getBoule5()));
         assertEquals(2008101, aCombinations.get(0).getOrder());
+        assertEquals(new java.text.SimpleDateFormat("dd/MM/yyyy").parse("06/10/2008"), aCombinations.get(0).getDate());
         assertEquals("06-11-25-36-49", aCombinations.get(2).getCombination());
     }
 
