@@ -2,11 +2,16 @@
 package com.taldevia.util.string;
 
 import java.text.DecimalFormat;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * String utilities.
  */
 public class StringUtil {
+
+    /** The formats of each thread by pattern, built once: a DecimalFormat is not thread-safe */
+    private static final ThreadLocal<Map<String, DecimalFormat>> FORMATS = ThreadLocal.withInitial(HashMap::new);
 
     /**
      * Formats each number through the pattern and joins them with the separator:
@@ -17,7 +22,7 @@ public class StringUtil {
      * @return the joined text.
      */
     public static String formatAsString(final int[] aNumbers, final char aSeparator, final String aPattern) {
-        final DecimalFormat aFormat = new DecimalFormat(aPattern);
+        final DecimalFormat aFormat = FORMATS.get().computeIfAbsent(aPattern, DecimalFormat::new);
         final StringBuilder aBuilder = new StringBuilder();
         for (int i = 0; i < aNumbers.length; i++) {
             if (i > 0) {
