@@ -41,8 +41,13 @@ public class LotoBackendCustomApplication extends LotoBackendApplication {
     public static void main(final String[] args) throws Exception {
         initialize(args);
 
-        Downloader aDownloader = new Downloader();
-        aDownloader.processDownload();
+        try {
+            Downloader aDownloader = new Downloader();
+            aDownloader.processDownload();
+        } catch (Exception e) {
+            e.printStackTrace();
+            logger.severe(e.getMessage());
+        }
 
         Scheduler downloadScheduler = new Scheduler();
         downloadScheduler.schedule(new SchedulerTask() {

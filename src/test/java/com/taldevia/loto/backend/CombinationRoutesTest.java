@@ -1,6 +1,7 @@
 package com.taldevia.loto.backend;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -58,6 +59,8 @@ class CombinationRoutesTest extends ServiceTestSupport {
         assertEquals(List.of(aPlayerId), ids(call("GET", aPath + "/all", aPlayer, null).body));
         assertEquals(aSecondId, call("GET", aPath + "/order/102", anAdmin, null).body.path("id").asInt());
         assertEquals(aPlayerId, call("GET", aPath + "/order/101", aPlayer, null).body.path("id").asInt());
+        assertNull(call("GET", aPath + "/" + aSecondId, aPlayer, null).body);
+        assertTrue(call("GET", aPath + "/remove/" + aSecondId, aPlayer, null).status >= 400);
 
         assertEquals(String.valueOf(aFirstId), call("GET", aPath + "/remove/" + aFirstId, anAdmin, null).body.path("values").path("id").asText());
         assertEquals(List.of(aSecondId), ids(call("GET", aPath + "/all", anAdmin, null).body));

@@ -20,7 +20,14 @@ class StartAndLoginTest extends ServiceTestSupport {
     @Test
     void startCreatesTheAdminOnceAndRunsTheDownload() throws Exception {
         assertTrue(new File("platform/combinations/loto_possible.txt").exists());
-        LotoBackendCustomApplication.initialize(new String[] { "--server.port=" + freePort(), DATABASE });
+        // A second start, the archives out of reach: the failed download does not stop it.
+        final String anArchiveUrl = System.getProperty("loto.archive.url");
+        System.setProperty("loto.archive.url", "http://localhost:" + freePort());
+        try {
+            LotoBackendCustomApplication.main(new String[] { "--server.port=" + freePort(), DATABASE });
+        } finally {
+            System.setProperty("loto.archive.url", anArchiveUrl);
+        }
         final String aToken = login(ADMIN_LOGIN, ADMIN_PASSWORD);
         final Answer aUsers = call("GET", "/api/user/all", aToken, null);
         assertEquals(1, aUsers.body.findValues("login").stream().filter(aLogin -> aLogin.asText().equals(ADMIN_LOGIN)).count());

@@ -82,7 +82,7 @@ public class CombinationController
     @RequestMapping(path = "/combination/{id}", method = RequestMethod.GET)
     public CombinationEntity get(@PathVariable(value = "id") Integer anId)
 	throws Exception {
-	return (CombinationEntity) BackEndModel.getInstance().getEntity(this.modelEntity.getName(), anId);
+	return this.service.findByOwnerAndId((UserEntity) getOwner(), anId).orElse(null);
     }
 
     /**
@@ -132,7 +132,7 @@ public class CombinationController
     @RequestMapping(path = "/combination/remove/{id}", method = RequestMethod.GET)
     public ResponseEntity<WSResponseStatus> remove(@PathVariable(value = "id") Integer anId)
 	throws Exception {
-	Optional<CombinationEntity> anOptionalData = this.service.findById(anId);
+	Optional<CombinationEntity> anOptionalData = this.service.findByOwnerAndId((UserEntity) getOwner(), anId);
 	if (anOptionalData != null) {
 	    if (anOptionalData.isPresent()) {
 	        CombinationEntity aData = anOptionalData.get();

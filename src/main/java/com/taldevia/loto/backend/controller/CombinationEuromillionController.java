@@ -80,7 +80,7 @@ public class CombinationEuromillionController extends BackendOwnedController<Com
     @ApiResponses(value = { @ApiResponse(code = 200, message = "") })
     @RequestMapping(value = "/combinationeuromillion/{id}", method = RequestMethod.GET)
     public CombinationEuromillionEntity get(@PathVariable("id") final Integer anId) throws Exception {
-        CombinationEuromillionEntity aData = (CombinationEuromillionEntity) BackEndModel.getInstance().getEntity(modelEntity.getName(), anId);
+        CombinationEuromillionEntity aData = service.findByOwnerAndId(getOwner(), anId).orElse(null);
         return aData;
     }
     
@@ -129,7 +129,7 @@ public class CombinationEuromillionController extends BackendOwnedController<Com
     @ApiResponses(value = { @ApiResponse(code = 200, message = "") })
     @RequestMapping(value = "/combinationeuromillion/remove/{id}", method = RequestMethod.GET)
     public ResponseEntity<WSResponseStatus> remove(@PathVariable("id") final Integer anId) throws Exception {
-        Optional<CombinationEuromillionEntity> aDataSet = service.findById(anId);
+        Optional<CombinationEuromillionEntity> aDataSet = service.findByOwnerAndId(getOwner(), anId);
         if(aDataSet != null) {
             if(aDataSet.isPresent()) {
                 CombinationEuromillionEntity aData = aDataSet.get();

@@ -80,7 +80,7 @@ public class CombinationLotoController extends BackendOwnedController<Combinatio
     @ApiResponses(value = { @ApiResponse(code = 200, message = "") })
     @RequestMapping(value = "/combinationloto/{id}", method = RequestMethod.GET)
     public CombinationLotoEntity get(@PathVariable("id") final Integer anId) throws Exception {
-        CombinationLotoEntity aData = (CombinationLotoEntity) BackEndModel.getInstance().getEntity(modelEntity.getName(), anId);
+        CombinationLotoEntity aData = service.findByOwnerAndId(getOwner(), anId).orElse(null);
         return aData;
     }
     
@@ -129,7 +129,7 @@ public class CombinationLotoController extends BackendOwnedController<Combinatio
     @ApiResponses(value = { @ApiResponse(code = 200, message = "") })
     @RequestMapping(value = "/combinationloto/remove/{id}", method = RequestMethod.GET)
     public ResponseEntity<WSResponseStatus> remove(@PathVariable("id") final Integer anId) throws Exception {
-        Optional<CombinationLotoEntity> aDataSet = service.findById(anId);
+        Optional<CombinationLotoEntity> aDataSet = service.findByOwnerAndId(getOwner(), anId);
         if(aDataSet != null) {
             if(aDataSet.isPresent()) {
                 CombinationLotoEntity aData = aDataSet.get();

@@ -6,6 +6,7 @@ import com.taldevia.loto.backend.domain.CombinationEuromillionEntity;
 import com.taldevia.loto.backend.domain.UserEntity;
 
 import java.util.List;
+import java.util.Optional;
 
 import org.springframework.core.annotation.Order;
 import org.springframework.data.jpa.repository.Query;
@@ -27,6 +28,11 @@ public interface CombinationEuromillionService extends BackendOwnedService<Combi
 	 * Returns a single entity, so more than one match for the owner and order raises an exception.
 	 */
 	CombinationEuromillionEntity findByOwnerAndOrder( UserEntity owner,  Integer order);
+
+	/**
+	 * The combination of this id, empty when it belongs to another owner.
+	 */
+	Optional<CombinationEuromillionEntity> findByOwnerAndId( UserEntity owner,  Integer id);
 	
 
 	/**

@@ -6,6 +6,7 @@ import com.taldevia.loto.backend.domain.CombinationLotoEntity;
 import com.taldevia.loto.backend.domain.UserEntity;
 
 import java.util.List;
+import java.util.Optional;
 
 import org.springframework.core.annotation.Order;
 import org.springframework.data.jpa.repository.Query;
@@ -24,6 +25,11 @@ public interface CombinationLotoService extends BackendOwnedService<CombinationL
 	 * LotoImporter_201911.
 	 */
 	CombinationLotoEntity findByOwnerAndOrder( UserEntity owner,  Integer order);
+
+	/**
+	 * The combination of this id, empty when it belongs to another owner.
+	 */
+	Optional<CombinationLotoEntity> findByOwnerAndId( UserEntity owner,  Integer id);
 	
 
 	/**

@@ -6,6 +6,7 @@ import com.taldevia.loto.backend.domain.CombinationEntity;
 import com.taldevia.loto.backend.domain.UserEntity;
 
 import java.util.List;
+import java.util.Optional;
 
 import org.springframework.core.Ordered;
 import org.springframework.core.annotation.Order;
@@ -28,5 +29,10 @@ public interface CombinationService extends BackendOwnedService<CombinationEntit
    * owner and order.
    */
   CombinationEntity findByOwnerAndOrder(UserEntity anOwner, Integer anOrder);
+
+  /**
+   * The combination of this id, empty when it belongs to another owner.
+   */
+  Optional<CombinationEntity> findByOwnerAndId(UserEntity anOwner, Integer anId);
   
 }
