@@ -61,6 +61,7 @@ class CombinationRoutesTest extends ServiceTestSupport {
         assertEquals(aPlayerId, call("GET", aPath + "/order/101", aPlayer, null).body.path("id").asInt());
         assertNull(call("GET", aPath + "/" + aSecondId, aPlayer, null).body);
         assertTrue(call("GET", aPath + "/remove/" + aSecondId, aPlayer, null).status >= 400);
+        assertTrue(call("POST", aPath + "/add", aPlayer, combination(103, 1, 2, 3, 4, 6).put("id", aSecondId)).status >= 400);
 
         assertEquals(String.valueOf(aFirstId), call("GET", aPath + "/remove/" + aFirstId, anAdmin, null).body.path("values").path("id").asText());
         assertEquals(List.of(aSecondId), ids(call("GET", aPath + "/all", anAdmin, null).body));

@@ -112,6 +112,9 @@ public class CombinationController
     @RequestMapping(path = "/combination/add", method = RequestMethod.POST)
     public ResponseEntity<WSResponseStatus> add(@RequestBody CombinationEntity aData)
 	throws Exception {
+	if (aData.getId() != null && this.service.existsById(aData.getId()) && !this.service.findByOwnerAndId((UserEntity) getOwner(), aData.getId()).isPresent()) {
+	    throw new Exception("Unknown data of type(" + this.modelEntity.getName() + ") width id(" + aData.getId() + ")");
+	}
 	aData.setOwner(getOwner());
 	aData = (CombinationEntity) BackEndModel.getInstance().saveEntity(aData);
 	Map<String, String> aResponseStatusValues = new HashMap<>();

@@ -110,6 +110,9 @@ public class CombinationEuromillionController extends BackendOwnedController<Com
     @ApiResponses(value = { @ApiResponse(code = 200, message = "") })
     @RequestMapping(value = "/combinationeuromillion/add", method = RequestMethod.POST)
     public ResponseEntity<WSResponseStatus> add(@RequestBody final CombinationEuromillionEntity anEntity) throws Exception {
+        if (anEntity.getId() != null && service.existsById(anEntity.getId()) && !service.findByOwnerAndId(getOwner(), anEntity.getId()).isPresent()) {
+            throw new Exception("Unknown data of type(" + modelEntity.getName() + ") width id(" + anEntity.getId() + ")");
+        }
         anEntity.setOwner(getOwner());
         @SuppressWarnings("unchecked")
         CombinationEuromillionEntity aData = (CombinationEuromillionEntity) BackEndModel.getInstance().saveEntity(anEntity);

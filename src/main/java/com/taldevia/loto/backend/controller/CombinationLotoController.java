@@ -110,6 +110,9 @@ public class CombinationLotoController extends BackendOwnedController<Combinatio
     @ApiResponses(value = { @ApiResponse(code = 200, message = "") })
     @RequestMapping(value = "/combinationloto/add", method = RequestMethod.POST)
     public ResponseEntity<WSResponseStatus> add(@RequestBody final CombinationLotoEntity anEntity) throws Exception {
+        if (anEntity.getId() != null && service.existsById(anEntity.getId()) && !service.findByOwnerAndId(getOwner(), anEntity.getId()).isPresent()) {
+            throw new Exception("Unknown data of type(" + modelEntity.getName() + ") width id(" + anEntity.getId() + ")");
+        }
         anEntity.setOwner(getOwner());
         @SuppressWarnings("unchecked")
         CombinationLotoEntity aData = (CombinationLotoEntity) BackEndModel.getInstance().saveEntity(anEntity);
