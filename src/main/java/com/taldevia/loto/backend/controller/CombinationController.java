@@ -82,7 +82,7 @@ public class CombinationController
     @RequestMapping(path = "/combination/{id}", method = RequestMethod.GET)
     public CombinationEntity get(@PathVariable(value = "id") Integer anId)
 	throws Exception {
-	return this.service.findByOwnerAndId((UserEntity) getOwner(), anId).orElse(null);
+	return this.service.findByOwnerAndId(getOwner(), anId).orElse(null);
     }
 
     /**
@@ -96,7 +96,7 @@ public class CombinationController
     @RequestMapping(path = "/combination/all", method = RequestMethod.GET)
     public EntityList<CombinationEntity> getAll()
 	throws Exception {
-	return new EntityList<>(service.findByOwner((UserEntity) getOwner()));
+	return new EntityList<>(service.findByOwner(getOwner()));
     }
 
     /**
@@ -112,7 +112,7 @@ public class CombinationController
     @RequestMapping(path = "/combination/add", method = RequestMethod.POST)
     public ResponseEntity<WSResponseStatus> add(@RequestBody CombinationEntity aData)
 	throws Exception {
-	if (aData.getId() != null && this.service.existsById(aData.getId()) && !this.service.findByOwnerAndId((UserEntity) getOwner(), aData.getId()).isPresent()) {
+	if (aData.getId() != null && this.service.existsById(aData.getId()) && !this.service.findByOwnerAndId(getOwner(), aData.getId()).isPresent()) {
 	    throw new Exception("Unknown data of type(" + this.modelEntity.getName() + ") width id(" + aData.getId() + ")");
 	}
 	aData.setOwner(getOwner());
@@ -135,7 +135,7 @@ public class CombinationController
     @RequestMapping(path = "/combination/remove/{id}", method = RequestMethod.GET)
     public ResponseEntity<WSResponseStatus> remove(@PathVariable(value = "id") Integer anId)
 	throws Exception {
-	Optional<CombinationEntity> anOptionalData = this.service.findByOwnerAndId((UserEntity) getOwner(), anId);
+	Optional<CombinationEntity> anOptionalData = this.service.findByOwnerAndId(getOwner(), anId);
 	if (anOptionalData != null) {
 	    if (anOptionalData.isPresent()) {
 	        CombinationEntity aData = anOptionalData.get();
@@ -164,7 +164,7 @@ public class CombinationController
     @RequestMapping(path = "/combination/order/{order-value}", method = RequestMethod.GET)
     public CombinationEntity findByOrder(@PathVariable(value = "order-value") Integer anOrder)
 	throws Exception {
-	return this.service.findByOwnerAndOrder((UserEntity) getOwner(), anOrder);
+	return this.service.findByOwnerAndOrder(getOwner(), anOrder);
     }
 
 }
