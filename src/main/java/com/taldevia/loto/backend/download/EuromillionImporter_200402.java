@@ -46,13 +46,13 @@ public class EuromillionImporter_200402 extends CSVDataImporter<Collection<Combi
     protected Collection<CombinationEuromillionEntity> importData() throws Exception {
         List<CombinationEuromillionEntity> aCombinations = new ArrayList<CombinationEuromillionEntity>();
         for (CSVLineImport aLine : getContent()) {
-            Date aDate = (Date)aLine.getFormatedValue(DATE);
-            Integer anOrder = (Integer)aLine.getFormatedValue(ORDER);
-            Integer aBoule1 = (Integer)aLine.getFormatedValue(BOULE_1);
-            Integer aBoule2 = (Integer)aLine.getFormatedValue(BOULE_2);
-            Integer aBoule3 = (Integer)aLine.getFormatedValue(BOULE_3);
-            Integer aBoule4 = (Integer)aLine.getFormatedValue(BOULE_4);
-            Integer aBoule5 = (Integer)aLine.getFormatedValue(BOULE_5);
+            Date aDate = aLine.getFormatedValue(DATE);
+            Integer anOrder = aLine.getFormatedValue(ORDER);
+            Integer aBoule1 = aLine.getFormatedValue(BOULE_1);
+            Integer aBoule2 = aLine.getFormatedValue(BOULE_2);
+            Integer aBoule3 = aLine.getFormatedValue(BOULE_3);
+            Integer aBoule4 = aLine.getFormatedValue(BOULE_4);
+            Integer aBoule5 = aLine.getFormatedValue(BOULE_5);
             // The TreeSet sorts the balls so the result does not depend on draw order. For
             // example, 42, 7, 19, 3, 28 become boule1 to boule5 = 3, 7, 19, 28, 42, with key
             // "03-07-19-28-42".

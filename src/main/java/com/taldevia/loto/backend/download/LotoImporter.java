@@ -94,13 +94,13 @@ public class LotoImporter extends CSVDataImporter<Collection<CombinationEntity>>
     List<CombinationEntity> aCombinations = new ArrayList<>();
     for (CSVLineImport aLine : getContent()) {
       
-      aDate = (Date   ) aLine.getFormatedValue(DATE              );
-      anOrder = (Integer) aLine.getFormatedValue(ORDER);
-      aBoule1 = (Integer) aLine.getFormatedValue(BOULE_1);
-      aBoule2 = (Integer) aLine.getFormatedValue(BOULE_2);
-      aBoule3 = (Integer) aLine.getFormatedValue(BOULE_3);
-      aBoule4 = (Integer) aLine.getFormatedValue(BOULE_4);
-      aBoule5 = (Integer) aLine.getFormatedValue(BOULE_5);
+      aDate = aLine.getFormatedValue(DATE);
+      anOrder = aLine.getFormatedValue(ORDER);
+      aBoule1 = aLine.getFormatedValue(BOULE_1);
+      aBoule2 = aLine.getFormatedValue(BOULE_2);
+      aBoule3 = aLine.getFormatedValue(BOULE_3);
+      aBoule4 = aLine.getFormatedValue(BOULE_4);
+      aBoule5 = aLine.getFormatedValue(BOULE_5);
       // A TreeSet sorts the balls ascending and drops duplicates; adding a null ball throws
       // NullPointerException.
       aBouleList = new TreeSet<>();

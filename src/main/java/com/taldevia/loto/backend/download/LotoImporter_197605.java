@@ -67,17 +67,17 @@ public class LotoImporter_197605 extends CSVDataImporter<Collection<CombinationL
     
     // Entities are added in the order getContent yields lines; duplicate lines are not merged.
     for (final CSVLineImport aLine : getContent()) {
-      final Date aDate = (Date) aLine.getFormatedValue(DATE);
-      final Integer anOrder = (Integer) aLine.getFormatedValue(ORDER);
+      final Date aDate = aLine.getFormatedValue(DATE);
+      final Integer anOrder = aLine.getFormatedValue(ORDER);
       // Appended as decimal digits to the order, so order 2005 with tirage 2 is stored as 20052. A
       // joined value above Integer.MAX_VALUE makes parseInt throw NumberFormatException, and a
       // null order or tirage throws on intValue().
-      final Integer aTirage = (Integer) aLine.getFormatedValue(TIRAGE);
-      final Integer aBoule1 = (Integer) aLine.getFormatedValue(BOULE_1);
-      final Integer aBoule2 = (Integer) aLine.getFormatedValue(BOULE_2);
-      final Integer aBoule3 = (Integer) aLine.getFormatedValue(BOULE_3);
-      final Integer aBoule4 = (Integer) aLine.getFormatedValue(BOULE_4);
-      final Integer aBoule5 = (Integer) aLine.getFormatedValue(BOULE_5);
+      final Integer aTirage = aLine.getFormatedValue(TIRAGE);
+      final Integer aBoule1 = aLine.getFormatedValue(BOULE_1);
+      final Integer aBoule2 = aLine.getFormatedValue(BOULE_2);
+      final Integer aBoule3 = aLine.getFormatedValue(BOULE_3);
+      final Integer aBoule4 = aLine.getFormatedValue(BOULE_4);
+      final Integer aBoule5 = aLine.getFormatedValue(BOULE_5);
       // sort the balls in ascending order
       final TreeSet<Integer> aBouleList = new TreeSet<>();
       // A TreeSet keeps the balls sorted and drops repeats; a null ball makes add throw

@@ -68,13 +68,13 @@ public class LotoImporter_200810 extends CSVDataImporter<Collection<CombinationL
     
     // Entities are added in the order getContent yields lines; duplicate lines are not merged.
     for (final CSVLineImport aLine : getContent()) {
-      final Date aDate = (Date) aLine.getFormatedValue(DATE);
-      final Integer anOrder = (Integer) aLine.getFormatedValue(ORDER);
-      final Integer aBoule1 = (Integer) aLine.getFormatedValue(BOULE_1);
-      final Integer aBoule2 = (Integer) aLine.getFormatedValue(BOULE_2);
-      final Integer aBoule3 = (Integer) aLine.getFormatedValue(BOULE_3);
-      final Integer aBoule4 = (Integer) aLine.getFormatedValue(BOULE_4);
-      final Integer aBoule5 = (Integer) aLine.getFormatedValue(BOULE_5);
+      final Date aDate = aLine.getFormatedValue(DATE);
+      final Integer anOrder = aLine.getFormatedValue(ORDER);
+      final Integer aBoule1 = aLine.getFormatedValue(BOULE_1);
+      final Integer aBoule2 = aLine.getFormatedValue(BOULE_2);
+      final Integer aBoule3 = aLine.getFormatedValue(BOULE_3);
+      final Integer aBoule4 = aLine.getFormatedValue(BOULE_4);
+      final Integer aBoule5 = aLine.getFormatedValue(BOULE_5);
       // sort the balls in ascending order
       final TreeSet<Integer> aBouleList = new TreeSet<>();
       // A TreeSet keeps the balls sorted and drops repeats; a null ball makes add throw
