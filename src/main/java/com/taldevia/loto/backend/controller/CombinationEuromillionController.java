@@ -80,8 +80,7 @@ public class CombinationEuromillionController extends BackendOwnedController<Com
     @ApiResponses(value = { @ApiResponse(code = 200, message = "") })
     @RequestMapping(value = "/combinationeuromillion/{id}", method = RequestMethod.GET)
     public CombinationEuromillionEntity get(@PathVariable("id") final Integer anId) throws Exception {
-        CombinationEuromillionEntity aData = service.findByOwnerAndId(getOwner(), anId).orElse(null);
-        return aData;
+        return service.findByOwnerAndId(getOwner(), anId).orElse(null);
     }
     
     /**
@@ -152,8 +151,7 @@ public class CombinationEuromillionController extends BackendOwnedController<Com
     @ApiResponses(value = { @ApiResponse(code = 200, message = "") })
     @RequestMapping(value = "/combinationeuromillion/order/{order-value}", method = RequestMethod.GET)
     public CombinationEuromillionEntity findByOrder(@PathVariable("order-value") final Integer anOrder) throws Exception {
-        CombinationEuromillionEntity aData = service.findByOwnerAndOrder(getOwner(), anOrder);
-        return aData;
+        return service.findByOwnerAndOrder(getOwner(), anOrder);
     }
     // End of user code
 

@@ -80,8 +80,7 @@ public class CombinationLotoController extends BackendOwnedController<Combinatio
     @ApiResponses(value = { @ApiResponse(code = 200, message = "") })
     @RequestMapping(value = "/combinationloto/{id}", method = RequestMethod.GET)
     public CombinationLotoEntity get(@PathVariable("id") final Integer anId) throws Exception {
-        CombinationLotoEntity aData = service.findByOwnerAndId(getOwner(), anId).orElse(null);
-        return aData;
+        return service.findByOwnerAndId(getOwner(), anId).orElse(null);
     }
     
     /**
@@ -152,8 +151,7 @@ public class CombinationLotoController extends BackendOwnedController<Combinatio
     @ApiResponses(value = { @ApiResponse(code = 200, message = "") })
     @RequestMapping(value = "/combinationloto/order/{order-value}", method = RequestMethod.GET)
     public CombinationLotoEntity findByOrder(@PathVariable("order-value") final Integer anOrder) throws Exception {
-        CombinationLotoEntity aData = service.findByOwnerAndOrder(getOwner(), anOrder);
-        return aData;
+        return service.findByOwnerAndOrder(getOwner(), anOrder);
     }
     // End of user code
 

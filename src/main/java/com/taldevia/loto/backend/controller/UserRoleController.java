@@ -80,8 +80,7 @@ public class UserRoleController extends BackendController<UserRoleEntity, Intege
 		checkRequestUserAdmin();
 		// The name passed here must match the model name held in modelEntity and the UserRole
 		// entry of LotoModelDefinition. The result is cast, so it has to be a UserRoleEntity.
-		final UserRoleEntity aData = (UserRoleEntity) BackEndModel.getInstance().createEntity("UserRole");
-		return aData;
+		return (UserRoleEntity) BackEndModel.getInstance().createEntity("UserRole");
 	}
 	
 	/**
